@@ -81,7 +81,6 @@ public class EffortStorageHelper implements EffortValueAccess {
 	 */
 	public void updateValues(EffortLine line) {
 		EffortStorage.getInstance().moveToDimension1(line);
-		line.setPlanSum(sum(line, TYPE.PLAN));
 		updateTotals(line);
 	}
 
