@@ -246,7 +246,7 @@ public class TestEffortCalculation extends BasicEffortTest {
 		t = commitBegin(storage, t);
 
 		// Abschließen des Status-Reports.
-		closeReport(project, firstReport, new Date());
+		closeReport(project, project.getStatusReportInProgress(), new Date());
 		t = commitBegin(storage, t);
 
 		// Bestimme nun die Aufwände bis zum fertigstellungsdatum des Projekts.
