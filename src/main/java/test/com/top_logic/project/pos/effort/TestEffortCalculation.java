@@ -120,7 +120,6 @@ public class TestEffortCalculation extends BasicEffortTest {
 
 		Project           project  = createProject ("TestEffortCalculation#testHistoricValues");
 		Date              start    = project.getStartDate ();
-		project.getEndDate ();
 
 		assertTrue (CollectionUtil.isEmptyOrNull (project.getEffortLines ()));
 		assertNotNull (project.getStatusReportLast ());
@@ -345,7 +344,6 @@ public class TestEffortCalculation extends BasicEffortTest {
 
         Project           project  = createProject ("TestEffortCalculation#testActualValues");
         Date              start    = project.getStartDate ();
-        project.getEndDate ();
         assertTrue (CollectionUtil.isEmptyOrNull (project.getEffortLines ()));
         assertNotNull (project.getStatusReportLast ());
         FastListElement   directInput    = FastListElement.getElementByName ("project.performance.type.fp.fl");

@@ -41,7 +41,6 @@ public class TestLegacyEffortAdaptor extends BasicEffortTest {
 		t = commitBegin(legacy, t);
 
 		Date start = project.getStartDate();
-		project.getEndDate();
 
 		// erzeuge planwert
 		EffortValueAccess access = EffortStorageHelper.getInstance();
