@@ -150,7 +150,7 @@ public class TestEffortCalculation extends BasicEffortTest {
 
 		// One commit per month, so each period's values land in their own revision; the
 		// history-based figures depend on that.
-		for (int i = 0; i < 6; i++) {
+		for (int i = 0; i < ist.length; i++) {
 			access.storeIst (line1, ist [i], period);
 			access.storeRest (line1, rest [i], period);
 			access.storeIst (line2, ist [i] * 2, period);
@@ -367,7 +367,7 @@ public class TestEffortCalculation extends BasicEffortTest {
 
         Date period = start;
 
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < ist.length; i++) {
             access.storeIst (line1, ist [i], period);
             access.storeRest (line1, rest [i], period);
             access.storeIst (line2, ist [i] * 2, period);
