@@ -53,8 +53,8 @@ public class TestLegacyEffortAdaptor extends BasicEffortTest {
 
 		Date period = start;
 		for (int i = 0; i < ist.length; i++) {
-			access.storeIst(line, Double.valueOf(ist[i]), period);
-			access.storeRest(line, Double.valueOf(rest[i]), period);
+			access.storeIst(line, ist[i], period);
+			access.storeRest(line, rest[i], period);
 			t = commitBegin(legacy, t);
 			
 			period = DateUtil.addMonths(period, 1);
