@@ -84,7 +84,7 @@ public class TestEffortCalculation extends BasicEffortTest {
 		exp.setCPI(0d);
 
 		exp.setPlanGesamtInitial(0d);
-		exp.setPlanstabiltaet(0d);
+		exp.setPlanstabilitaet(0d);
 		exp.setPlanabweichung(0d);
 		exp.setVoraussichtlicherGesamtaufwand(0d);
 		exp.setZeitabweichungToleranz(0d);
@@ -202,7 +202,7 @@ public class TestEffortCalculation extends BasicEffortTest {
 				exp6.setCPI (0.5555555555555556 /* 1500 / 2700d */);
 
 				exp6.setPlanGesamtInitial(3600d);
-				exp6.setPlanstabiltaet(0d);
+				exp6.setPlanstabilitaet(0d);
 				// Deviation -1200 = plan 3600 minus forecast 4800, and the forecast 4800 = actual
 				// 2700 plus rest 2100.
 				exp6.setPlanabweichung(-1200d);
@@ -273,7 +273,7 @@ public class TestEffortCalculation extends BasicEffortTest {
 				exp7.setCPI (0.9705882352941176 /* 3300 / 3400 */);
 
 				exp7.setPlanGesamtInitial(3600d);
-				exp7.setPlanstabiltaet(1200d);
+				exp7.setPlanstabilitaet(1200d);
 				exp7.setPlanabweichung(-100d);
 				exp7.setVoraussichtlicherGesamtaufwand(4900d);
 				exp7.setZeitabweichungToleranz(200d);
@@ -324,7 +324,7 @@ public class TestEffortCalculation extends BasicEffortTest {
 				exp9.setCPI (0.8048780487804879 /* 3300 / 4100 */);
 
 				exp9.setPlanGesamtInitial(3600d);
-				exp9.setPlanstabiltaet(1200d);
+				exp9.setPlanstabilitaet(1200d);
 				exp9.setPlanabweichung(-800d);
 				// Forecast 5600 = 4100 + 1500, so deviation is 4800 - 5600 = -800.
 				exp9.setVoraussichtlicherGesamtaufwand(5600d);
@@ -405,7 +405,7 @@ public class TestEffortCalculation extends BasicEffortTest {
                 exp6.setCPI (0.5555555555555556 /* 1500 / 2700d */);
 
                 exp6.setPlanGesamtInitial(3600d);
-                exp6.setPlanstabiltaet(0d);
+                exp6.setPlanstabilitaet(0d);
                 exp6.setPlanabweichung(-1200d);
                 exp6.setVoraussichtlicherGesamtaufwand(4800d);
                 exp6.setZeitabweichungToleranz(150d);
@@ -512,8 +512,8 @@ public class TestEffortCalculation extends BasicEffortTest {
         	return Planstabilitaet;
         }
 
-		public void setPlanstabiltaet(Double planstabiltaet) {
-        	Planstabilitaet = planstabiltaet;
+		public void setPlanstabilitaet(Double planstabilitaet) {
+        	Planstabilitaet = planstabilitaet;
         }
 
 		@Override
@@ -640,8 +640,8 @@ public class TestEffortCalculation extends BasicEffortTest {
         	PlanabweichungGrad = planabweichungGrad;
         }
 
-		public void setPlanstabilitaetGrad(Double planstabiltaetGrad) {
-        	PlanstabilitaetGrad = planstabiltaetGrad;
+		public void setPlanstabilitaetGrad(Double planstabilitaetGrad) {
+        	PlanstabilitaetGrad = planstabilitaetGrad;
         }
 
 		public Double getPlanSum(Date period) {

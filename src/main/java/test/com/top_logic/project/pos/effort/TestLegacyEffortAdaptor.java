@@ -81,7 +81,7 @@ public class TestLegacyEffortAdaptor extends BasicEffortTest {
 		expected.setSPI(0.8333333333333334); // 500/600
 		expected.setCPI(0.5555555555555556); // 500/900
 		expected.setPlanGesamtInitial(1200.0);
-		expected.setPlanstabiltaet(0.0);
+		expected.setPlanstabilitaet(0.0);
 		// Planned total minus the projected effort: 1200 - 1600 = -400, which also gives -400/1200
 		// = -0.333 as the deviation rate.
 		expected.setPlanabweichung(-400.0);
