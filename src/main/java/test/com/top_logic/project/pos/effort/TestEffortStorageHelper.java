@@ -179,9 +179,9 @@ public class TestEffortStorageHelper extends BasicEffortTest {
 		assertNull(EffortStorageHelper.getInstance().getValue(line, EffortStorage.TYPE.IST, end));
 
 		// One month after start lies in a different effort period from start.
-		Date sometimes = DateUtil.addMonths(start, 1);
+		Date nextMonth = DateUtil.addMonths(start, 1);
 		t = begin(storage);
-		EffortStorageHelper.getInstance().storeIst(line, 100.0, sometimes);
+		EffortStorageHelper.getInstance().storeIst(line, 100.0, nextMonth);
 		commit(t);
 
 		assertEquals(Double.valueOf(200.0), line.getIstSum());
@@ -192,7 +192,7 @@ public class TestEffortStorageHelper extends BasicEffortTest {
 			line, EffortStorage.TYPE.IST)));
 
 		assertEquals(Double.valueOf(100.0), EffortStorageHelper.getInstance().getValue(line, EffortStorage.TYPE.IST, start));
-		assertEquals(Double.valueOf(100.0), EffortStorageHelper.getInstance().getValue(line, EffortStorage.TYPE.IST, sometimes));
+		assertEquals(Double.valueOf(100.0), EffortStorageHelper.getInstance().getValue(line, EffortStorage.TYPE.IST, nextMonth));
 		assertNull(EffortStorageHelper.getInstance().getValue(line, EffortStorage.TYPE.IST, end));
 
 		// Test overwrite >>
@@ -204,7 +204,7 @@ public class TestEffortStorageHelper extends BasicEffortTest {
 		t = begin(storage);
 		// Storing null deletes the period entry; the sum no longer counts it and getValue returns
 		// null.
-		EffortStorageHelper.getInstance().storeIst(line, null, sometimes);
+		EffortStorageHelper.getInstance().storeIst(line, null, nextMonth);
 		commit(t);
 		
 		// Test insert >>
@@ -221,7 +221,7 @@ public class TestEffortStorageHelper extends BasicEffortTest {
 			line, EffortStorage.TYPE.IST)));
 
 		assertEquals(Double.valueOf(300.0), EffortStorageHelper.getInstance().getValue(line, EffortStorage.TYPE.IST, start));
-		assertNull(EffortStorageHelper.getInstance().getValue(line, EffortStorage.TYPE.IST, sometimes));
+		assertNull(EffortStorageHelper.getInstance().getValue(line, EffortStorage.TYPE.IST, nextMonth));
 		assertEquals(Double.valueOf(100.0), EffortStorageHelper.getInstance().getValue(line, EffortStorage.TYPE.IST, end));
 	}
 
@@ -253,13 +253,13 @@ public class TestEffortStorageHelper extends BasicEffortTest {
 		assertEquals(Double.valueOf(100.0), EffortStorageHelper.getInstance().getValue(line, EffortStorage.TYPE.REST, start));
 
 		/* Test with data from a later period. */
-		Date sometimes = DateUtil.addMonths(start, 1);
+		Date nextMonth = DateUtil.addMonths(start, 1);
 		t = begin(storage);
-		EffortStorageHelper.getInstance().storeRest(line, 100.0, sometimes);
+		EffortStorageHelper.getInstance().storeRest(line, 100.0, nextMonth);
 		commit(t);
 
 		assertEquals(Double.valueOf(100.0), line.getRestActual());
-		assertEquals(sometimes, line.getRestActualPeriod());
+		assertEquals(nextMonth, line.getRestActualPeriod());
 		assertNull(line.getRestActualDays());
 		assertNull(line.getDayFactor());
 
@@ -269,7 +269,7 @@ public class TestEffortStorageHelper extends BasicEffortTest {
 			line, EffortStorage.TYPE.REST)));
 
 		assertEquals(Double.valueOf(100.0), EffortStorageHelper.getInstance().getValue(line, EffortStorage.TYPE.REST, start));
-		assertEquals(Double.valueOf(100.0), EffortStorageHelper.getInstance().getValue(line, EffortStorage.TYPE.REST, sometimes));
+		assertEquals(Double.valueOf(100.0), EffortStorageHelper.getInstance().getValue(line, EffortStorage.TYPE.REST, nextMonth));
 
 		// Test overwrite >>
 		t = begin(storage);
@@ -278,7 +278,7 @@ public class TestEffortStorageHelper extends BasicEffortTest {
 		
 		// Test delete >>
 		t = begin(storage);
-		EffortStorageHelper.getInstance().storeRest(line, null, sometimes);
+		EffortStorageHelper.getInstance().storeRest(line, null, nextMonth);
 		commit(t);
 		
 		// Test insert >>
@@ -297,14 +297,14 @@ public class TestEffortStorageHelper extends BasicEffortTest {
 			line, EffortStorage.TYPE.REST)));
 
 		assertEquals(Double.valueOf(300.0), EffortStorageHelper.getInstance().getValue(line, EffortStorage.TYPE.REST, start));
-		assertNull(EffortStorageHelper.getInstance().getValue(line, EffortStorage.TYPE.REST, sometimes));
+		assertNull(EffortStorageHelper.getInstance().getValue(line, EffortStorage.TYPE.REST, nextMonth));
 		assertEquals(Double.valueOf(200.0), EffortStorageHelper.getInstance().getValue(line, EffortStorage.TYPE.REST, end));
 
 		// Test insert >>
 		t = begin(storage);
 		// Inserting a value before the latest period leaves the rest actual at the end-period
 		// value.
-		EffortStorageHelper.getInstance().storeRest(line, 150.0, sometimes);
+		EffortStorageHelper.getInstance().storeRest(line, 150.0, nextMonth);
 		commit(t);
 		
 		assertEquals(Double.valueOf(200.0), line.getRestActual());
@@ -317,7 +317,7 @@ public class TestEffortStorageHelper extends BasicEffortTest {
 			line, EffortStorage.TYPE.REST)));
 
 		assertEquals(Double.valueOf(300.0), EffortStorageHelper.getInstance().getValue(line, EffortStorage.TYPE.REST, start));
-		assertEquals(Double.valueOf(150.0), EffortStorageHelper.getInstance().getValue(line, EffortStorage.TYPE.REST, sometimes));
+		assertEquals(Double.valueOf(150.0), EffortStorageHelper.getInstance().getValue(line, EffortStorage.TYPE.REST, nextMonth));
 		assertEquals(Double.valueOf(200.0), EffortStorageHelper.getInstance().getValue(line, EffortStorage.TYPE.REST, end));
 		// Test insert <<
 		
@@ -336,7 +336,7 @@ public class TestEffortStorageHelper extends BasicEffortTest {
 			line, EffortStorage.TYPE.REST)));
 
 		assertEquals(Double.valueOf(300.0), EffortStorageHelper.getInstance().getValue(line, EffortStorage.TYPE.REST, start));
-		assertEquals(Double.valueOf(150.0), EffortStorageHelper.getInstance().getValue(line, EffortStorage.TYPE.REST, sometimes));
+		assertEquals(Double.valueOf(150.0), EffortStorageHelper.getInstance().getValue(line, EffortStorage.TYPE.REST, nextMonth));
 		assertEquals(Double.valueOf(50.0), EffortStorageHelper.getInstance().getValue(line, EffortStorage.TYPE.REST, end));
 		// Test overwrite & <<
 		
@@ -348,7 +348,7 @@ public class TestEffortStorageHelper extends BasicEffortTest {
 		commit(t);
 		
 		assertEquals(Double.valueOf(150.0), line.getRestActual());
-		assertEquals(sometimes, line.getRestActualPeriod());
+		assertEquals(nextMonth, line.getRestActualPeriod());
 		assertNull(line.getRestActualDays());
 		assertNull(line.getDayFactor());
 
@@ -356,7 +356,7 @@ public class TestEffortStorageHelper extends BasicEffortTest {
 			line, EffortStorage.TYPE.REST)));
 
 		assertEquals(Double.valueOf(300.0), EffortStorageHelper.getInstance().getValue(line, EffortStorage.TYPE.REST, start));
-		assertEquals(Double.valueOf(150.0), EffortStorageHelper.getInstance().getValue(line, EffortStorage.TYPE.REST, sometimes));
+		assertEquals(Double.valueOf(150.0), EffortStorageHelper.getInstance().getValue(line, EffortStorage.TYPE.REST, nextMonth));
 		assertNull(EffortStorageHelper.getInstance().getValue(line, EffortStorage.TYPE.REST, end));
 		// Test delete & <<
 	}
