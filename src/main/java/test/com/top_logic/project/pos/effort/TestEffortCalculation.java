@@ -30,7 +30,8 @@ import test.com.top_logic.project.pos.POSTestSetup;
 
 /**
  * Tests the effort key figures against hand-computed expectations; the test data uses two effort
- * lines whose values are always in a 1:2 ratio, so every total is three times the value of line 1.
+ * lines whose values are in a 1:2 ratio for the first six months, so every total up to then is
+ * three times the value of line 1.
  */
 public class TestEffortCalculation extends BasicEffortTest {
 

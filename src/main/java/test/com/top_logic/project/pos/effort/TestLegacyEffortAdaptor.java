@@ -85,7 +85,7 @@ public class TestLegacyEffortAdaptor extends BasicEffortTest {
 		// Planned total minus the projected effort: 1200 - 1600 = -400, which also gives -400/1200
 		// = -0.333 as the deviation rate.
 		expected.setPlanabweichung(-400.0);
-		// The plan divided by CPI 0.75 gives 1600.
+		// Actual 900 plus rest 700 gives 1600, the plan divided by 0.75.
 		expected.setVoraussichtlicherGesamtaufwand(1200.0 / 0.75);
 		expected.setZeitabweichungToleranz(50.0);
 		expected.setPlanabweichungGrad(-0.3333333333333333);
